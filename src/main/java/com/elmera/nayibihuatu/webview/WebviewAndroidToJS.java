@@ -1,0 +1,4 @@
+package com.elmera.nayibihuatu.webview;
+
+public class WebviewAndroidToJS {
+}
