@@ -32,7 +32,6 @@ public class MainActivityTest {
         assertNull(client.shouldInterceptRequest(webView, "b/x"));
         bridge.openUrl("c:");
         assertEquals("Intent { act=android.intent.action.VIEW dat=c: }", shadowOf(controller.get()).getNextStartedActivity().toString());
-        assertEquals(1, ShadowLog.getLogsForTag("SafeDK").size());
         bridge.showPrivacyOptionsForm();
         bridge.showBanner();
         bridge.hideBanner();

@@ -1,6 +1,7 @@
 package com.elmera.nayibihuatu.webview;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -31,8 +32,7 @@ public class WebviewJSToAndroid {
     }
 
     /**
-     * After this, any method that reaches _activity, _component or _webviewClientCustom throws a
-     * NullPointerException.
+     * After this, any method that reaches _activity or _webviewClientCustom throws a NullPointerException.
      */
     public void onDestroy() {
         this._activity = null;
@@ -48,12 +48,12 @@ public class WebviewJSToAndroid {
     }
 
     public void showWebview(){
-        // The Runnable reads _component when it runs, not when it is posted, so an onDestroy in
-        // between leaves it null.
         this._activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                _component.showWebview();
+                if (_component != null) {
+                    _component.showWebview();
+                }
             }
         });
     }
@@ -96,7 +96,9 @@ public class WebviewJSToAndroid {
         this._activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                _component.reloadWebview();
+                if (_component != null) {
+                    _component.reloadWebview();
+                }
             }
         });
     }
@@ -104,7 +106,10 @@ public class WebviewJSToAndroid {
     public void openUrl(String url) {
         // The intent built here is never null, so the wrapper below always starts it.
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this._activity, browserIntent);
+        try {
+            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this._activity, browserIntent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     /**
