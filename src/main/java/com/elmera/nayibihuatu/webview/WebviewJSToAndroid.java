@@ -107,7 +107,7 @@ public class WebviewJSToAndroid {
         // The intent built here is never null, so the wrapper below always starts it.
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this._activity, browserIntent);
+            startActivity(this._activity, browserIntent);
         } catch (ActivityNotFoundException e) {
         }
     }
@@ -132,7 +132,7 @@ public class WebviewJSToAndroid {
     }
 
     // Logged startActivity wrapper; skips a null intent.
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
